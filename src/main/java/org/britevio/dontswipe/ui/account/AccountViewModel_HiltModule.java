@@ -1,0 +1,19 @@
+package org.britevio.dontswipe.ui.account;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface AccountViewModel_HiltModule {
+  /**
+   * The map key must match the view model's class name, or no factory is found for it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("org.britevio.dontswipe.ui.account.AccountViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(AccountViewModel_AssistedFactory factory);
+}

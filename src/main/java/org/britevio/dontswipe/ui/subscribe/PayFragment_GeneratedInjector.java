@@ -1,0 +1,8 @@
+package org.britevio.dontswipe.ui.subscribe;
+
+/**
+ * Injects fields into a fragment the caller already created; creates none.
+ */
+public interface PayFragment_GeneratedInjector {
+  void injectPayFragment(PayFragment payFragment);
+}
