@@ -34,7 +34,7 @@ class FlexomaticInstalledFragment : BaseFragment() {
         try {
             // With no main activity or application, the pair is null and both format arguments are
             // null.
-            val versionInformation = getMainActivity()?.dontSwipeApplication?.detectFlexomatic()
+            val versionInformation = getMainActivity()?.getDontSwipeApplication()?.detectFlexomatic()
             requireView()
                 .findViewById<TextView>(R.id.textViewFlexomaticVersion)
                 .text = String.format(

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        mainActivityViewModel.getBillingInformation_2()
+        mainActivityViewModel.fetchBillingInformation()
     }
 
     override fun onResume() {
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment() {
         try {
             // Only whether this throws matters, and the return value is ignored. With no main
             // activity the call is skipped, no error is thrown, and the installed panel shows.
-            getMainActivity()?.dontSwipeApplication?.detectFlexomatic()
+            getMainActivity()?.getDontSwipeApplication()?.detectFlexomatic()
 
             // Flexomatic is installed
             requireView().run {

@@ -90,8 +90,6 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     Log.v(TAG, "Subscription successfull.")
 
                     mainActivityViewModel.subscription.postValue(it.response.subscription)
-
-                    mainActivityViewModel.getLatestVersion()
                 }
                 else if (it is MainActivityViewModel.SubscriptionResponse.SubscriptionUnsuccessful) {
                     requireView().findViewById<Button>(R.id.buttonSignIn)?.isEnabled = true
@@ -205,11 +203,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         commit()
                     }
 
-                    getMainActivity()?.setConnected(true)
+                    getMainActivity()?.isConnected = true
 
                     profile = it.response.profile
 
-                    mainActivityViewModel.getSubscription_2()
+                    mainActivityViewModel.fetchSubscription()
+                    mainActivityViewModel.getLatestVersion()
 
                 } else if (it is RegisterViewModel.RegistrationResponse.RegistrationUnsuccessful) {
                     Log.v(TAG, "Registration unsuccessful.")

@@ -12,17 +12,15 @@ class RegisterFragmentDirections private constructor() {
     private data class ActionRegisterToHome(
         val serializedProfile: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_register_to_home
+        override fun getActionId(): Int = R.id.action_register_to_home
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // Null is stored under the key as well, so the key is still present when
-                // HomeFragmentArgs reads it.
-                result.putString("serializedProfile", this.serializedProfile)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // Null is stored under the key as well, so the key is still present when
+            // HomeFragmentArgs reads it.
+            result.putString("serializedProfile", this.serializedProfile)
+            return result
+        }
 
     }
 

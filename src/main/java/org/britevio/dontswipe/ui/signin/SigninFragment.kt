@@ -26,7 +26,7 @@ import org.britevio.dontswipe.R
 import org.britevio.dontswipe.models.Profile
 
 @AndroidEntryPoint
-class SigninFragment : BaseFragment() {
+class SigninFragment : Hilt_SigninFragment() {
     companion object {
         private const val TAG = "SigninFragment"
     }
@@ -71,7 +71,7 @@ class SigninFragment : BaseFragment() {
     }
     private fun observeGetLatestVersion() {
         getLatestVersionJob = lifecycleScope.launch {
-            mainActivityViewModel.getAmazonFlexLatestVersionChannelFlow().collect { response ->
+            mainActivityViewModel.amazonFlexLatestVersionChannelFlow.collect { response ->
                 requireView().findViewById<Button>(R.id.buttonSignIn)?.let {
                     it.isEnabled = true
                 }
@@ -96,7 +96,7 @@ class SigninFragment : BaseFragment() {
     }
     private fun observeAuthentication() {
         authenticationJob = lifecycleScope.launch {
-            viewModel.getChannelFlow().collect { response ->
+            viewModel.channelFlow.collect { response ->
                 requireView().findViewById<Button>(R.id.buttonSignIn).text = resources.getText(R.string.sign_in)
                 when (response) {
                     is SigninViewModel.AuthenticatedResponse.AuthenticationSuccessful -> {
@@ -108,10 +108,10 @@ class SigninFragment : BaseFragment() {
                             commit()
                         }
                         getMainActivity()?.run {
-                            setConnected(true)
+                            isConnected = true
                         }
                         profile = response.response.profile
-                        mainActivityViewModel.getSubscription_2()
+                        mainActivityViewModel.fetchSubscription()
                         mainActivityViewModel.getLatestVersion()
                     }
                     is SigninViewModel.AuthenticatedResponse.AuthenticationUnsuccessful, is SigninViewModel.AuthenticatedResponse.AuthenticationFailure -> {

@@ -28,7 +28,7 @@ import org.britevio.dontswipe.models.Subscription
  * the view model and moves on to payment once the server accepts them.
  */
 @AndroidEntryPoint
-class BillingInformationFragment : BaseFragment() {
+class BillingInformationFragment : Hilt_BillingInformationFragment() {
     companion object {
         private const val TAG: String = "BillingInformationFragment"
     }

@@ -7,21 +7,20 @@ import org.britevio.dontswipe.R
 
 public class LoadBillingInformationFragmentDirections private constructor() {
   /**
-   * Private, so instances come only from the companion factory. The arguments property builds a
-   * new Bundle on every read.
+   * Private, so instances come only from the companion factory. getArguments builds a
+   * new Bundle on every call.
    */
   private data class ActionLoadingBillingInformationToBillingInformation(
     public val selectedPlan: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_loading_billing_information_to_billing_information
+    public override fun getActionId(): Int =
+        R.id.action_loading_billing_information_to_billing_information
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("selectedPlan", this.selectedPlan)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("selectedPlan", this.selectedPlan)
+      return result
+    }
   }
 
   public companion object {

@@ -21,7 +21,7 @@ import org.britevio.dontswipe.R
 import org.britevio.dontswipe.ui.subscribe.LoadPlansViewModel.PlansPricesResponse
 
 @AndroidEntryPoint
-class LoadPlansFragment : Fragment() {
+class LoadPlansFragment : Hilt_LoadPlansFragment() {
 
     private lateinit var mainActivityViewModel: MainActivityViewModel
 

@@ -21,7 +21,7 @@ import org.britevio.dontswipe.MainActivityViewModel
 import org.britevio.dontswipe.R
 
 @AndroidEntryPoint
-class PickPlanFragment : BaseFragment() {
+class PickPlanFragment : Hilt_PickPlanFragment() {
     private val viewModel: PickPlanViewModel by viewModels()
     private var isPlanChosen = false
     private var selectedPlan: String = ""
@@ -81,7 +81,7 @@ class PickPlanFragment : BaseFragment() {
 
         viewModel.selectedPlan.observe(viewLifecycleOwner) { plan ->
             if (isPlanChosen) {
-                selectedPlan = plan
+                selectedPlan = plan!!
                 // Cleared at once so a later delivery of the same value does not navigate twice.
                 isPlanChosen = false
                 val action = PickPlanFragmentDirections.actionPickPlanToLoadingBillingInformation(selectedPlan)

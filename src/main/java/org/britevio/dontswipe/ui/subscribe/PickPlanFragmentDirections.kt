@@ -12,16 +12,15 @@ class PickPlanFragmentDirections private constructor() {
   private data class ActionPickPlanToLoadingBillingInformation(
     public val selectedPlan: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_pick_plan_to_loading_billing_information
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // This key must match the argument name the destination reads.
-        result.putString("selectedPlan", this.selectedPlan)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // This key must match the argument name the destination reads.
+      result.putString("selectedPlan", this.selectedPlan)
+      return result
+    }
   }
 
   companion object {

@@ -16,7 +16,7 @@ import org.britevio.dontswipe.MainActivityViewModel
 import org.britevio.dontswipe.R
 
 @AndroidEntryPoint
-class ProcessPaymentFragment : BaseFragment() {
+class ProcessPaymentFragment : Hilt_ProcessPaymentFragment() {
     private lateinit var paymentMethod: String
     private lateinit var planID: String
     private lateinit var currency: String
@@ -62,17 +62,17 @@ class ProcessPaymentFragment : BaseFragment() {
                 if (it is ProcessPaymentViewModel.SubscribeResponse.Successful) {
                     // Asks the activity-scoped model for the subscription before moving to the
                     // confirmation screen.
-                    mainActivityViewModel.getSubscription()
+                    mainActivityViewModel.fetchSubscription()
                     navigate(ProcessPaymentFragmentDirections.actionProcessPaymentFragmentToSubscriptionConfirmationFragment())
                 } else if (it is ProcessPaymentViewModel.SubscribeResponse.Unsuccessful) {
                     Log.v("ProcessPaymentFragment", "Subscribe unsucessful")
                     toastError()
-                    mainActivity?.navController?.let { navController -> navController.navigateUp() }
+                    getMainActivity()?.getNavController()?.let { navController -> navController.navigateUp() }
 
                 } else if (it is ProcessPaymentViewModel.SubscribeResponse.Failure) {
                     Log.v("ProcessPaymentFragment", "Subscribe failure")
                     toastError()
-                    mainActivity?.navController?.let { navController -> navController.navigateUp() }
+                    getMainActivity()?.getNavController()?.let { navController -> navController.navigateUp() }
                 }
             }
         }

@@ -31,7 +31,7 @@ class SubscriptionConfirmationFragment: Hilt_SubscriptionConfirmationFragment() 
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Each emission
         // rewrites the text and replaces the click listener.
-        mainActivityViewModel.getSubscription().observe(viewLifecycleOwner, Observer { subscription ->
+        mainActivityViewModel.subscription.observe(viewLifecycleOwner, Observer { subscription ->
             view.findViewById<TextView>(R.id.textViewThankYou).text = String.format(resources.getString(R.string.subscription_thank_you), subscription.planName)
             view.findViewById<Button>(R.id.buttonGotIt).setOnClickListener {
                 navigate(HomeFragmentDirections.actionGlobalMainFragment())
