@@ -36,6 +36,7 @@ class RestServer(private val port: Int = DEFAULT_PORT, private val latestVersion
 
     fun stop() {
         server?.stop(0)
+        server = null
     }
 
     private fun respond(exchange: HttpExchange) {

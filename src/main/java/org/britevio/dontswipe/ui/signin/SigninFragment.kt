@@ -19,7 +19,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.britevio.dontswipe.BaseFragment
 import org.britevio.dontswipe.MainActivity
 import org.britevio.dontswipe.MainActivityViewModel
 import org.britevio.dontswipe.R

@@ -17,7 +17,6 @@ import com.hbb20.CountryCodePicker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.britevio.dontswipe.BaseFragment
 import org.britevio.dontswipe.MainActivityViewModel
 import org.britevio.dontswipe.R
 import org.britevio.dontswipe.models.BillingInformation

@@ -1,72 +1,19 @@
 package org.britevio.dontswipe.ui.subscribe;
 
-import android.content.Context;
-
-import androidx.annotation.CallSuper;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import org.britevio.dontswipe.BaseFragment;
+import org.britevio.dontswipe.BaseHiltFragment;
 
 /**
- * Base class of the @AndroidEntryPoint fragment: injects it on its first attach and gives it the
- * fragment component's ViewModel factory as its default one.
+ * Base class of the @AndroidEntryPoint fragment PickPlanFragment.
  */
-public abstract class Hilt_PickPlanFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
+public abstract class Hilt_PickPlanFragment extends BaseHiltFragment {
   Hilt_PickPlanFragment() {
     super();
   }
 
-  @CallSuper
   @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    inject();
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  protected final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
   protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((PickPlanFragment_GeneratedInjector) generatedComponent()).injectPickPlanFragment(UnsafeCasts.<PickPlanFragment>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
-    if (factory != null) {
-      return factory;
-    }
-    return super.getDefaultViewModelProviderFactory();
+    ((PickPlanFragment_GeneratedInjector) generatedComponent()).injectPickPlanFragment(UnsafeCasts.<PickPlanFragment>unsafeCast(this));
   }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.britevio.dontswipe.BaseFragment
 import org.britevio.dontswipe.MainActivityViewModel
 import org.britevio.dontswipe.R
 

@@ -50,6 +50,18 @@ class AccountFragmentTest : AppTest() {
     }
 
     @Test
+    fun userWithoutPlanSeesNoStatusNorUnsubscribe() {
+        registerUser("ada@example.com", "analytical")
+        signIn("ada@example.com", "analytical")
+        drawerItem(R.id.account)
+        waitFor(R.id.account)
+
+        waitUntil { text(R.id.textViewPlanValue) == "None" }
+        assertEquals(View.GONE, view<View>(R.id.tableRowPlanStatus).visibility)
+        assertEquals(View.GONE, view<View>(R.id.buttonUnsubscribe).visibility)
+    }
+
+    @Test
     fun drawerFollowsTheUserAndLogoutReturnsToSignIn() {
         registerUser("ada@example.com", "analytical")
         registerSubscriber("grace@example.com", "compiler1")

@@ -105,4 +105,29 @@ class SubscribeFlowTest : AppTest() {
         assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.pay, activity.getNavController().currentDestination?.id)
     }
+
+    @Test
+    fun billingInformationThatCannotLoadReturnsHome() {
+        openBillingForm()
+        server.stop()
+        click(R.id.buttonChooseYearly)
+
+        waitFor(R.id.home)
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun refusedSubscriptionReturnsToThePayScreen() {
+        openBillingForm()
+        click(R.id.buttonChooseMonthly)
+        waitFor(R.id.billing_information)
+        fillBillingFormAndPay()
+        val visited = mutableListOf<Int>()
+        activity.getNavController().addOnDestinationChangedListener { _, destination, _ -> visited.add(destination.id) }
+        CardPaymentService.approveNextConfirmation("")
+        click(R.id.buttonPay)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        assertEquals(listOf(R.id.pay, R.id.process_payment_fragment, R.id.pay), visited)
+    }
 }
