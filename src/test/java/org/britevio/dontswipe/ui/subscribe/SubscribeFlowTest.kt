@@ -23,7 +23,9 @@ class SubscribeFlowTest : AppTest() {
         waitFor(R.id.pick_plan)
     }
 
-    private fun fillBillingFormAndPay() {
+    private fun choosePlanAndFillBillingForm(planButton: Int) {
+        click(planButton)
+        waitFor(R.id.billing_information)
         type(R.id.editTextFirstName, "Ada")
         type(R.id.editTextLastName, "Lovelace")
         type(R.id.editTextAddressLine1, "12 Marylebone Road")
@@ -45,9 +47,7 @@ class SubscribeFlowTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertEquals("Yearly: £79.99 a year", text(R.id.textViewYearlyPlanDetails))
 
-        click(R.id.buttonChooseYearly)
-        waitFor(R.id.billing_information)
-        fillBillingFormAndPay()
+        choosePlanAndFillBillingForm(R.id.buttonChooseYearly)
 
         assertEquals("London", activity.viewModel.billingInformation.value?.city)
         assertEquals("yearly", activity.getNavController().currentBackStackEntry?.arguments?.getString("selectedPlan"))
@@ -78,9 +78,7 @@ class SubscribeFlowTest : AppTest() {
         openBillingForm()
         view<Spinner>(R.id.spinnerCurrency).setSelection(1)
         ShadowLooper.idleMainLooper()
-        click(R.id.buttonChooseMonthly)
-        waitFor(R.id.billing_information)
-        fillBillingFormAndPay()
+        choosePlanAndFillBillingForm(R.id.buttonChooseMonthly)
         CardPaymentService.approveNextConfirmation("pm_approved")
         click(R.id.buttonPay)
 
@@ -96,9 +94,7 @@ class SubscribeFlowTest : AppTest() {
     @Test
     fun declinedCardShowsTheErrorAndStays() {
         openBillingForm()
-        click(R.id.buttonChooseMonthly)
-        waitFor(R.id.billing_information)
-        fillBillingFormAndPay()
+        choosePlanAndFillBillingForm(R.id.buttonChooseMonthly)
         click(R.id.buttonPay)
 
         waitUntil { view<View>(R.id.buttonPay).isEnabled }
@@ -119,9 +115,7 @@ class SubscribeFlowTest : AppTest() {
     @Test
     fun refusedSubscriptionReturnsToThePayScreen() {
         openBillingForm()
-        click(R.id.buttonChooseMonthly)
-        waitFor(R.id.billing_information)
-        fillBillingFormAndPay()
+        choosePlanAndFillBillingForm(R.id.buttonChooseMonthly)
         val visited = mutableListOf<Int>()
         activity.getNavController().addOnDestinationChangedListener { _, destination, _ -> visited.add(destination.id) }
         CardPaymentService.approveNextConfirmation("")
