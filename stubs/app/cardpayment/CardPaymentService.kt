@@ -2,24 +2,21 @@
 // confirms a card with. It declines every card unless a test's own call has approved the next one.
 package cardpayment
 
+import java.util.concurrent.atomic.AtomicReference
+
 object CardPaymentService {
-    @Volatile
-    private var approvedPaymentMethodId: String? = null
+    private val approvedPaymentMethodId = AtomicReference<String?>()
 
     /**
      * For tests only: the next confirmation is approved and gives this payment method id.
      */
     fun approveNextConfirmation(paymentMethodId: String) {
-        approvedPaymentMethodId = paymentMethodId
+        approvedPaymentMethodId.set(paymentMethodId)
     }
 
     /**
      * Confirms the setup intent with the card: the new payment method's id, or null when declined.
      */
-    @Synchronized
-    fun confirmSetupIntent(clientSecret: String, cardNumber: String, expiry: String, cvc: String): String? {
-        val paymentMethodId = approvedPaymentMethodId
-        approvedPaymentMethodId = null
-        return paymentMethodId
-    }
+    fun confirmSetupIntent(clientSecret: String, cardNumber: String, expiry: String, cvc: String): String? =
+        approvedPaymentMethodId.getAndSet(null)
 }
