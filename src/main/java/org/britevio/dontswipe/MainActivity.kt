@@ -125,7 +125,8 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             viewModel.logoutChannelFlow.collect { response ->
                 applicationContext?.let {
-                    Toast.makeText(it, R.string.successfully_logged_out, Toast.LENGTH_SHORT).show()
+                    val message = if (response is MainActivityViewModel.LogoutResponse.Successful) R.string.successfully_logged_out else R.string.error
+                    Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
                     // A global action, so it can run from whichever destination is current.
                     getNavController().navigate(
                         R.id.action_global_logout

@@ -24,7 +24,7 @@ import standin.RestServer
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    private val serverUrl = RuntimeEnvironment.getApplication().getString(R.string.server_url)
+    val serverUrl = RuntimeEnvironment.getApplication().getString(R.string.server_url)
     val server = RestServer(URI(serverUrl).port)
     private val http = OkHttpClient()
     lateinit var activity: MainActivity

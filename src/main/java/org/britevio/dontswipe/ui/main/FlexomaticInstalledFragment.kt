@@ -52,7 +52,7 @@ class FlexomaticInstalledFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.buttonOpenFlexomatic).setOnClickListener {
             activity?.packageManager
                 ?.getLaunchIntentForPackage("com.flexomatic")
-                .also {
+                ?.also {
                     startActivity(it)
                 }
         }

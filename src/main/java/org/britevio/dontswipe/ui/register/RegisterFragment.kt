@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.britevio.dontswipe.MainActivityViewModel
 import org.britevio.dontswipe.R
 import org.britevio.dontswipe.models.Profile
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -145,6 +146,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             }
 
             var success = true
+            listOf(R.id.layoutEmail, R.id.layoutPassword, R.id.layoutPasswordConfirm).forEach { view.findViewById<TextInputLayout>(it).error = null }
 
             val email = view.findViewById<TextInputEditText>(R.id.editTextEmail).text.toString()
             val password = view.findViewById<TextInputEditText>(R.id.editTextPassword).text.toString()
@@ -213,9 +215,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 } else if (it is RegisterViewModel.RegistrationResponse.RegistrationUnsuccessful) {
                     Log.v(TAG, "Registration unsuccessful.")
 
-                    val json = JSONObject(it.message)
+                    val json = try { JSONObject(it.message) } catch (e: JSONException) { JSONObject() }
 
-                    if (json.get("error") == "email_already_chosen") {
+                    if (json.optString("error") == "email_already_chosen") {
                         requireView().findViewById<TextInputLayout>(R.id.layoutEmail)?.error = resources.getString(R.string.register_email_already_chosen)
                     }
                 } else if (it is RegisterViewModel.RegistrationResponse.RegistrationFailure) {

@@ -76,6 +76,7 @@ class BillingInformationFragment : Hilt_BillingInformationFragment() {
             val state = view.findViewById<TextInputEditText>(R.id.editTextState).text.toString()
 
             var isValid = true
+            listOf(R.id.layoutFirstName, R.id.layoutLastName, R.id.layoutAddressLine1, R.id.layoutCity, R.id.layoutPostalCode).forEach { view.findViewById<TextInputLayout>(it).error = null }
             if (TextUtils.isEmpty(firstName)) {
                 view.findViewById<TextInputLayout>(R.id.layoutFirstName).error = resources.getString(R.string.first_name_not_empty)
                 isValid = false
@@ -128,7 +129,7 @@ class BillingInformationFragment : Hilt_BillingInformationFragment() {
     }
 
     private fun observeBillingInformation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.channelFlow.collect {
                 // Re-enabled for every outcome, so the user can retry after an error.
                 view!!.findViewById<Button>(R.id.buttonValidate).isEnabled = true

@@ -52,9 +52,11 @@ class LoadPlansFragment : Hilt_LoadPlansFragment() {
                     mainActivityViewModel.plansPrices.postValue(it.response)
                     navigate(LoadPlansFragmentDirections.actionLoadPlansToPickPlan())
                 } else if (it is PlansPricesResponse.Unsucessful) {
-
+                    toastError()
+                    navigate(LoadPlansFragmentDirections.actionGlobalMainFragment())
                 } else if (it is PlansPricesResponse.Failure) {
-
+                    toastError()
+                    navigate(LoadPlansFragmentDirections.actionGlobalMainFragment())
                 }
             }
 

@@ -37,7 +37,7 @@ class PickPlanFragment : Hilt_PickPlanFragment() {
     }
 
     private fun observeSetupIntent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.channelFlow.collect { setupIntentResponse ->
                 requireView().findViewById<Button>(R.id.buttonChooseMonthly).isEnabled = true
                 requireView().findViewById<Button>(R.id.buttonChooseYearly).isEnabled = true

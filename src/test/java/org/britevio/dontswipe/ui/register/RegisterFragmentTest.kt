@@ -1,6 +1,10 @@
 package org.britevio.dontswipe.ui.register
 
+import android.widget.Button
 import com.google.android.material.textfield.TextInputLayout
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
 import org.britevio.dontswipe.AppTest
 import org.britevio.dontswipe.R
 import org.junit.Assert.assertEquals
@@ -34,6 +38,24 @@ class RegisterFragmentTest : AppTest() {
         waitUntil { error(R.id.layoutEmail) != null }
         assertEquals(activity.getString(R.string.register_email_already_chosen), error(R.id.layoutEmail))
         assertEquals(R.id.register, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun errorWithoutJsonBodyKeepsTheForm() {
+        server.stop()
+        val gateway = HttpServer.create(InetSocketAddress("localhost", URI(serverUrl).port), 0)
+        gateway.createContext("/") { it.sendResponseHeaders(502, -1); it.close() }
+        gateway.start()
+        try {
+            register("grace@example.com", "compiler1", "compiler1")
+            waitUntil { view<Button>(R.id.buttonRegister).isEnabled }
+            click(R.id.buttonRegister)
+
+            waitUntil { view<Button>(R.id.buttonRegister).isEnabled }
+            assertEquals(R.id.register, activity.getNavController().currentDestination?.id)
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test

@@ -15,10 +15,14 @@ import org.robolectric.shadows.ShadowToast
 class SubscribeFlowTest : AppTest() {
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    private fun openBillingForm() {
+    private fun openHome() {
         registerUser("ada@example.com", "analytical")
         signIn("ada@example.com", "analytical")
         waitUntil { view<View>(R.id.fragmentNotSubscribed).visibility == View.VISIBLE }
+    }
+
+    private fun openBillingForm() {
+        openHome()
         click(R.id.buttonSubscribe)
         waitFor(R.id.pick_plan)
     }
@@ -100,6 +104,16 @@ class SubscribeFlowTest : AppTest() {
         waitUntil { view<View>(R.id.buttonPay).isEnabled }
         assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.pay, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun plansThatCannotLoadReturnHome() {
+        openHome()
+        server.stop()
+        click(R.id.buttonSubscribe)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        assertEquals(R.id.home, activity.getNavController().currentDestination?.id)
     }
 
     @Test
