@@ -21,7 +21,7 @@ class SubscribeFlowTest : AppTest() {
         waitUntil { view<View>(R.id.fragmentNotSubscribed).visibility == View.VISIBLE }
     }
 
-    private fun openBillingForm() {
+    private fun openPickPlanScreen() {
         openHome()
         click(R.id.buttonSubscribe)
         waitFor(R.id.pick_plan)
@@ -44,7 +44,7 @@ class SubscribeFlowTest : AppTest() {
 
     @Test
     fun yearlyPlanInPoundsReachesThePayScreen() {
-        openBillingForm()
+        openPickPlanScreen()
         assertEquals("Monthly: $9.99 a month", text(R.id.textViewMonthlyPlanDetails))
 
         view<Spinner>(R.id.spinnerCurrency).setSelection(2)
@@ -59,7 +59,7 @@ class SubscribeFlowTest : AppTest() {
 
     @Test
     fun emptyBillingFieldsShowTheirMessages() {
-        openBillingForm()
+        openPickPlanScreen()
         click(R.id.buttonChooseMonthly)
         waitFor(R.id.billing_information)
         click(R.id.buttonValidate)
@@ -79,7 +79,7 @@ class SubscribeFlowTest : AppTest() {
 
     @Test
     fun approvedCardSubscribesAndHomeShowsThePlan() {
-        openBillingForm()
+        openPickPlanScreen()
         view<Spinner>(R.id.spinnerCurrency).setSelection(1)
         ShadowLooper.idleMainLooper()
         choosePlanAndFillBillingForm(R.id.buttonChooseMonthly)
@@ -97,7 +97,7 @@ class SubscribeFlowTest : AppTest() {
 
     @Test
     fun declinedCardShowsTheErrorAndStays() {
-        openBillingForm()
+        openPickPlanScreen()
         choosePlanAndFillBillingForm(R.id.buttonChooseMonthly)
         click(R.id.buttonPay)
 
@@ -118,7 +118,7 @@ class SubscribeFlowTest : AppTest() {
 
     @Test
     fun billingInformationThatCannotLoadReturnsHome() {
-        openBillingForm()
+        openPickPlanScreen()
         server.stop()
         click(R.id.buttonChooseYearly)
 
@@ -128,7 +128,7 @@ class SubscribeFlowTest : AppTest() {
 
     @Test
     fun refusedSubscriptionReturnsToThePayScreen() {
-        openBillingForm()
+        openPickPlanScreen()
         choosePlanAndFillBillingForm(R.id.buttonChooseMonthly)
         val visited = mutableListOf<Int>()
         activity.getNavController().addOnDestinationChangedListener { _, destination, _ -> visited.add(destination.id) }
