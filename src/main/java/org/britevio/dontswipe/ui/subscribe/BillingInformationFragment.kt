@@ -35,13 +35,11 @@ class BillingInformationFragment : Hilt_BillingInformationFragment() {
     private val viewModel: BillingInformationViewModel by viewModels()
     private lateinit var mainActivityViewModel: MainActivityViewModel
 
-    @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_billing_information, container, false)
     }
 
-    @Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -151,7 +149,6 @@ class BillingInformationFragment : Hilt_BillingInformationFragment() {
         }
     }
 
-    @Override
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {

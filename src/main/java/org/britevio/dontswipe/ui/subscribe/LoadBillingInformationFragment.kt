@@ -23,7 +23,6 @@ class LoadBillingInformationFragment : Hilt_LoadBillingInformationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.layout_loading, container, false)
 
 
-    @Suppress("USELESS_CAST")
     private fun observeBillingInformation() {
         lifecycleScope.launch {
             viewModel.channelFlow.collect {
