@@ -53,9 +53,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = inflater.inflate(R.layout.fragment_register, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_register, container, false)
     }
 
     override fun onResume() {

@@ -30,20 +30,17 @@ class LoadPlansViewModel(application: Application, private val api: Api) : Andro
                     if (response.isSuccessful) {
                         // A successful response with no body throws here, inside the launched
                         // coroutine.
-                        val body = response.body()!!
-                        plansChannel.send(PlansPricesResponse.Successful(body))
+                        plansChannel.send(PlansPricesResponse.Successful(response.body()!!))
                     } else {
                         // Non-2xx status; an absent error body becomes an empty message.
-                        val errorMessage = response.errorBody()?.string() ?: ""
-                        plansChannel.send(PlansPricesResponse.Unsucessful(errorMessage))
+                        plansChannel.send(PlansPricesResponse.Unsucessful(response.errorBody()?.string() ?: ""))
                     }
                 }
             }
 
             override fun onFailure(call: Call<PlansPrices>, t: Throwable) {
                 viewModelScope.launch {
-                    val errorMessage = t.localizedMessage?:""
-                    plansChannel.send(PlansPricesResponse.Failure(errorMessage, t))
+                    plansChannel.send(PlansPricesResponse.Failure(t.localizedMessage ?: "", t))
                 }
             }
 

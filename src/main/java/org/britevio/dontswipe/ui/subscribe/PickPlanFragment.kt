@@ -46,8 +46,7 @@ class PickPlanFragment : Hilt_PickPlanFragment() {
                     is PickPlanViewModel.SetupIntentResponse.SetupIntentSuccessfull -> {
                         // Uses the plan last recorded by the selectedPlan observer, not the value
                         // in the response.
-                        val action = PickPlanFragmentDirections.actionPickPlanToLoadingBillingInformation(selectedPlan)
-                        navigate(action)
+                        navigate(PickPlanFragmentDirections.actionPickPlanToLoadingBillingInformation(selectedPlan))
                     }
                     is PickPlanViewModel.SetupIntentResponse.SetupIntentUnsuccessfull -> {
                         toastError()
@@ -83,8 +82,7 @@ class PickPlanFragment : Hilt_PickPlanFragment() {
                 selectedPlan = plan!!
                 // Cleared at once so a later delivery of the same value does not navigate twice.
                 isPlanChosen = false
-                val action = PickPlanFragmentDirections.actionPickPlanToLoadingBillingInformation(selectedPlan)
-                navigate(action)
+                navigate(PickPlanFragmentDirections.actionPickPlanToLoadingBillingInformation(selectedPlan))
             }
         }
 
