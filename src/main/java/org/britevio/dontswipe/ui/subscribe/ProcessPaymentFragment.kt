@@ -64,12 +64,12 @@ class ProcessPaymentFragment : Hilt_ProcessPaymentFragment() {
                     mainActivityViewModel.fetchSubscription()
                     navigate(ProcessPaymentFragmentDirections.actionProcessPaymentFragmentToSubscriptionConfirmationFragment())
                 } else if (it is ProcessPaymentViewModel.SubscribeResponse.Unsuccessful) {
-                    Log.v("ProcessPaymentFragment", "Subscribe unsucessful")
+                    Log.v(TAG, "Subscribe unsucessful")
                     toastError()
                     getMainActivity()?.getNavController()?.let { navController -> navController.navigateUp() }
 
                 } else if (it is ProcessPaymentViewModel.SubscribeResponse.Failure) {
-                    Log.v("ProcessPaymentFragment", "Subscribe failure")
+                    Log.v(TAG, "Subscribe failure")
                     toastError()
                     getMainActivity()?.getNavController()?.let { navController -> navController.navigateUp() }
                 }
