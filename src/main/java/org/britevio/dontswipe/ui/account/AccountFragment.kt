@@ -40,7 +40,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
         // Scoped to the activity, so subscription and billing data are shared with the host and
         // survive this fragment.
-        mainActivityViewModel = ViewModelProviders.of(activity ?: throw Exception("Invalid Activity")).get(MainActivityViewModel::class.java) ?: throw Exception("Invalid Activity")
+        mainActivityViewModel = ViewModelProviders.of(activity ?: throw Exception("Invalid Activity")).get(MainActivityViewModel::class.java)
 
         requireView().findViewById<Button>(R.id.buttonUnsubscribe).apply {
             // Stays hidden until the subscription observer decides whether a cancellable plan

@@ -27,7 +27,7 @@ class SubscriptionConfirmationFragment: Hilt_SubscriptionConfirmationFragment() 
         val activity = activity ?: throw Exception("Invalid Activity")
         // Uses the activity-scoped instance, so this reads the same subscription data the activity
         // holds.
-        mainActivityViewModel = ViewModelProviders.of(activity).get(MainActivityViewModel::class.java) ?: throw Exception("Invalid Activity")
+        mainActivityViewModel = ViewModelProviders.of(activity).get(MainActivityViewModel::class.java)
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Each emission
         // rewrites the text and replaces the click listener.
